@@ -1,0 +1,32 @@
+package com.elretia.planevscopter;
+
+class InterstitialAction implements Runnable
+{
+    final AndroidLauncher launcher;
+
+    final Runnable action;
+
+    InterstitialAction(AndroidLauncher launcher, Runnable action)
+    {
+        this.launcher = launcher;
+        this.action = action;
+    }
+
+    @Override
+    public void run()
+    {
+        // The close listener is only replaced when there is an action, so a null action keeps
+        // whatever listener was set before.
+        if (action != null)
+        {
+            AndroidLauncher.interstitialAd.a(new AdCloseListener(this));
+        }
+
+        // The ad is shown only when it is ready; otherwise nothing is shown, and a given action
+        // runs only once some later ad closes.
+        if (AndroidLauncher.interstitialAd.a())
+        {
+            AndroidLauncher.interstitialAd.b();
+        }
+    }
+}

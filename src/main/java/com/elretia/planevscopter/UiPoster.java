@@ -1,0 +1,8 @@
+package com.elretia.planevscopter;
+
+/**
+ * Lets game code ask the platform layer for UI-thread work without depending on Android classes.
+ */
+public abstract interface UiPoster {
+    void postToUi(Runnable runner);
+}
