@@ -1,9 +1,9 @@
 package com.elretia.planevscopter;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class AdCloseListener extends a_2
+class AdCloseListener extends AdListener
 {
     final InterstitialAction runner;
 
@@ -15,12 +15,12 @@ class AdCloseListener extends a_2
 
     // runs the pending action on the game thread and loads the next interstitial
     @Override
-    public void c()
+    public void onAdClosed()
     {
         // The action goes back to the game thread because this callback arrives on the UI thread.
-        com.badlogic.gdx.g.a.a(runner.action);
+        com.badlogic.gdx.Gdx.app.postRunnable(runner.action);
         // Each interstitial shows once, so a fresh request is made for the next one.
-        c_2 adRequest = new c_2.a().a();
-        AndroidLauncher.interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AndroidLauncher.interstitialAd.loadAd(adRequest);
     }
 }

@@ -5,25 +5,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-public class AndroidLauncher extends a_2 implements UiPoster
+public class AndroidLauncher extends AndroidApplication implements UiPoster
 {
-    public static com.google.android.gms.ads.h interstitialAd;
-    com.google.android.gms.ads.e bannerAd;
+    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.AdView bannerAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        com.badlogic.gdx.backends.android.e config = new com.badlogic.gdx.backends.android.e();
+        com.badlogic.gdx.backends.android.AndroidApplicationConfiguration config = new com.badlogic.gdx.backends.android.AndroidApplicationConfiguration();
 
         // Two separate GameApp instances are built here, one for each call, so any setup a GameApp
         // does runs twice.
-        a(new GameApp(this), config);
-        View gameView = b(new GameApp(this), config);
+        initialize(new GameApp(this), config);
+        View gameView = initializeForView(new GameApp(this), config);
 
         // The banner must exist before it is added to the layout below, since bannerAd is null
         // until loadAds runs.
@@ -49,19 +49,19 @@ public class AndroidLauncher extends a_2 implements UiPoster
     public void loadAds()
     {
         // The banner starts invisible, so something else has to show it before it appears.
-        bannerAd = new com.google.android.gms.ads.e(this);
+        bannerAd = new com.google.android.gms.ads.AdView(this);
         bannerAd.setVisibility(View.INVISIBLE);
         bannerAd.setBackgroundColor(Color.TRANSPARENT);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(d_2.a);
+        bannerAd.setAdSize(AdSize.BANNER);
 
         // The interstitial is held statically so InterstitialAction and AdCloseListener can reach
         // it without a launcher reference.
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        c_2 adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elretia.planevscopter;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Stage actor with frame animation, simple horizontal motion, polygon bounds and optional removal
  * from a shared sibling list.
  */
-public class AnimatedSprite extends com.badlogic.gdx.e.a.e
+public class AnimatedSprite extends com.badlogic.gdx.scenes.scene2d.Group
 {
-    private com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> animation;
+    private com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> animation;
     private float stateTime;
     private boolean paused;
-    private com.badlogic.gdx.math.y position;
-    private com.badlogic.gdx.math.y velocity;
+    private com.badlogic.gdx.math.Vector2 position;
+    private com.badlogic.gdx.math.Vector2 velocity;
     private float speedX;
     private float maxSpeed;
     private float deceleration;
@@ -22,20 +22,20 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
      * A sprite can sit in only one sibling list; destroy removes it from that list alone.
      */
     public ArrayList<? extends AnimatedSprite> siblings;
-    private com.badlogic.gdx.math.u worldPolygon;
-    private static com.badlogic.gdx.math.x worldSize;
+    private com.badlogic.gdx.math.Polygon worldPolygon;
+    private static com.badlogic.gdx.math.Rectangle worldSize;
 
-    public AnimatedSprite(float x, float y, com.badlogic.gdx.e.a.i stage)
+    public AnimatedSprite(float x, float y, com.badlogic.gdx.scenes.scene2d.Stage stage)
     {
-        a(x, y);
-        stage.b(this);
+        setPosition(x, y);
+        stage.addActor(this);
         animation = null;
         stateTime = 0;
         paused = false;
-        position = new com.badlogic.gdx.math.y(0.0f, 0.0f);
-        velocity = new com.badlogic.gdx.math.y(0.0f, 0.0f);
+        position = new com.badlogic.gdx.math.Vector2(0.0f, 0.0f);
+        velocity = new com.badlogic.gdx.math.Vector2(0.0f, 0.0f);
         speedX = 0;
-        // Default cap for the horizontal speed that updateMotion clamps to.
+        // Default cap for the speed that updateMotion clamps to.
         maxSpeed = 1000;
         deceleration = 0;
         worldPolygon = null;
@@ -49,7 +49,7 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
     public void destroy()
     {
         // Removes the actor from its stage before it leaves the list.
-        a();
+        remove();
         if (siblings != null)
             siblings.remove(this);
     }
@@ -57,24 +57,24 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
     public void setCenter(float x, float y)
     {
         // Example: a 100 by 40 sprite centred on (500, 300) is placed at (450, 280).
-        a(x - k()/2, y - (l()/2));
+        setPosition(x - getWidth()/2, y - (getHeight()/2));
     }
 
     public void centerOn(AnimatedSprite sprite)
     {
-        setCenter(sprite.i() + sprite.k()/2, sprite.j() + sprite.l()/2);
+        setCenter(sprite.getX() + sprite.getWidth()/2, sprite.getY() + sprite.getHeight()/2);
     }
 
-    public void setAnimation(com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> anim)
+    public void setAnimation(com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> anim)
     {
         animation = anim;
         // Size and origin come from frame zero, so every frame is taken to match its size; origin
         // is the centre for rotation and scale.
-        com.badlogic.gdx.graphics.g2d.m initialFrame = animation.a(0.0f);
-        float w = initialFrame.d();
-        float h = initialFrame.e();
-        c(w, h);
-        d(w / 2, h / 2);
+        com.badlogic.gdx.graphics.g2d.TextureRegion initialFrame = animation.getKeyFrame(0.0f);
+        float w = initialFrame.getRegionWidth();
+        float h = initialFrame.getRegionHeight();
+        setSize(w, h);
+        setOrigin(w / 2, h / 2);
 
         // Rectangle bounds are created only when none exist, so circle bounds made earlier are
         // kept.
@@ -82,28 +82,28 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
             createRectBounds();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> loadFrames(String[] names, float frameTime, boolean loop)
+    public com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> loadFrames(String[] names, float frameTime, boolean loop)
     {
         int numFrames = names.length;
-        a_2<com.badlogic.gdx.graphics.g2d.m> animationFrames =
-                new a_2<com.badlogic.gdx.graphics.g2d.m>();
+        Array<com.badlogic.gdx.graphics.g2d.TextureRegion> animationFrames =
+                new Array<com.badlogic.gdx.graphics.g2d.TextureRegion>();
 
         for (int i = 0; i < numFrames; i++)
         {
             String fileName = names[i];
             // Each file gets its own texture, so a name listed twice is loaded twice.
-            com.badlogic.gdx.graphics.o texture = new com.badlogic.gdx.graphics.o(com.badlogic.gdx.g.e.b(fileName));
-            texture.a(com.badlogic.gdx.graphics.o.a.Linear, com.badlogic.gdx.graphics.o.a.Linear);
-            animationFrames.a(new com.badlogic.gdx.graphics.g2d.m(texture));
+            com.badlogic.gdx.graphics.Texture texture = new com.badlogic.gdx.graphics.Texture(com.badlogic.gdx.Gdx.files.internal(fileName));
+            texture.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+            animationFrames.add(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture));
         }
 
-        com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> newAnim =
-                new com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m>(frameTime, animationFrames);
+        com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> newAnim =
+                new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(frameTime, animationFrames);
 
         if (loop)
-            newAnim.a(com.badlogic.gdx.graphics.g2d.a.a_2.LOOP);
+            newAnim.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP);
         else
-            newAnim.a(com.badlogic.gdx.graphics.g2d.a.a_2.NORMAL);
+            newAnim.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL);
 
         // Only the first animation loaded becomes active; later ones are just returned.
         if (animation == null)
@@ -112,31 +112,31 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
         return newAnim;
     }
 
-    public com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> loadSpriteSheet(String sheetName,
+    public com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> loadSpriteSheet(String sheetName,
                                 int rows, int cols, float frameTime, boolean loop)
     {
-        com.badlogic.gdx.graphics.o texture = new com.badlogic.gdx.graphics.o(com.badlogic.gdx.g.e.b(sheetName), true);
-        texture.a(com.badlogic.gdx.graphics.o.a.Linear, com.badlogic.gdx.graphics.o.a.Linear);
+        com.badlogic.gdx.graphics.Texture texture = new com.badlogic.gdx.graphics.Texture(com.badlogic.gdx.Gdx.files.internal(sheetName), true);
+        texture.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
         // The sheet is split into equal cells; a 600-pixel-wide sheet with 6 columns gives
         // 100-pixel frames, with any remainder dropped.
-        com.badlogic.gdx.graphics.g2d.m[][] frames = com.badlogic.gdx.graphics.g2d.m.a(texture, texture.a() / cols,
-                texture.b() / rows);
+        com.badlogic.gdx.graphics.g2d.TextureRegion[][] frames = com.badlogic.gdx.graphics.g2d.TextureRegion.split(texture, texture.getWidth() / cols,
+                texture.getHeight() / rows);
 
-        a_2<com.badlogic.gdx.graphics.g2d.m> animationFrames =
-                new a_2<com.badlogic.gdx.graphics.g2d.m>();
+        Array<com.badlogic.gdx.graphics.g2d.TextureRegion> animationFrames =
+                new Array<com.badlogic.gdx.graphics.g2d.TextureRegion>();
 
         // Frames go row by row, left to right.
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < cols; j++)
-                animationFrames.a(frames[i][j]);
+                animationFrames.add(frames[i][j]);
 
-        com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> newAnim =
-                new com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m>(frameTime, animationFrames);
+        com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> newAnim =
+                new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(frameTime, animationFrames);
 
         if (loop)
-            newAnim.a(com.badlogic.gdx.graphics.g2d.a.a_2.LOOP);
+            newAnim.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP);
         else
-            newAnim.a(com.badlogic.gdx.graphics.g2d.a.a_2.NORMAL);
+            newAnim.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL);
 
         if (animation == null)
             setAnimation(newAnim);
@@ -144,7 +144,7 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
         return newAnim;
     }
 
-    public com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.m> loadAnimation(String name) // loads a single image
+    public com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> loadAnimation(String name) // loads a single image
     {
         return loadFrames(new String[] {name}, 1.0f, true);
     }
@@ -152,7 +152,7 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
     public boolean isAnimationFinished()
     {
         // Throws if no animation has been set.
-        return animation.c(stateTime);
+        return animation.isAnimationFinished(stateTime);
     }
 
     public void setSpeedX(float s)
@@ -169,53 +169,53 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
     {
         // From zero the x and y parts are set directly, since an angle-keeping length change would
         // leave it at zero; otherwise only the length changes and the direction stays.
-        if (position.a() == 0)
+        if (position.len() == 0)
         {
-            position.a(vx, 0.0f);
+            position.set(vx, 0.0f);
         }
         else
         {
-            position.b(vx);
+            position.setLength(vx);
         }
     }
 
     public float getVelocityX()
     {
-        return position.a();
+        return position.len();
     }
 
     /**
-     * Multiplies both parts of the velocity vector, so Helicopter and Ground turn 100 into 18000
-     * before the clamp in updateMotion.
+     * Turns the velocity vector to the angle s in degrees, keeping its length, so Helicopter and
+     * Ground keep 100 and point left at 180.
      */
     public void scaleVelocity(float s)
     {
-        position.d(s);
+        position.setAngleDeg(s);
     }
 
     public void applyAcceleration(float deltaT)
     {
         // Acceleration builds up over the frame and updateMotion clears it.
-        velocity.a(new com.badlogic.gdx.math.y(speedX, 0.0f).d(deltaT));
+        velocity.add(new com.badlogic.gdx.math.Vector2(speedX, 0.0f).setAngleDeg(deltaT));
     }
 
     public void updateMotion(float deltaT)
     {
         // enforce velocity limits and deceleration
-        position.b(velocity.d * deltaT,
-                velocity.e * deltaT);
-        // Only the x part of the velocity is used, and the clamp keeps it between zero and
+        position.add(velocity.x * deltaT,
+                velocity.y * deltaT);
+        // The length of the velocity is used, and the clamp keeps it between zero and
         // maxSpeed.
         float vx = getVelocityX();
         // Deceleration applies only in frames with no acceleration.
-        if (velocity.a() == 0)
+        if (velocity.len() == 0)
             vx -= deceleration * deltaT;
-        vx = com.badlogic.gdx.math.s.a(vx, 0.0f, maxSpeed);
+        vx = com.badlogic.gdx.math.MathUtils.clamp(vx, 0.0f, maxSpeed);
         setVelocityX(vx);
-        b(position.d * deltaT,
-                position.e * deltaT);
+        moveBy(position.x * deltaT,
+                position.y * deltaT);
         // Acceleration is cleared so each frame starts from zero.
-        velocity.a(0.0f, 0.0f);
+        velocity.set(0.0f, 0.0f);
 
     }
 
@@ -224,67 +224,67 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
      */
     public void createRectBounds() // create bounding box
     {
-        float w = k();
-        float h = l();
+        float w = getWidth();
+        float h = getHeight();
         float[] vertices = new float[]{0,0, w,0, w,h, 0,h};
-        worldPolygon = new com.badlogic.gdx.math.u(vertices);
+        worldPolygon = new com.badlogic.gdx.math.Polygon(vertices);
     }
 
     public void createCircleBounds(int n) // create bounding circle
     {
-        float w = k();
-        float h = l();
+        float w = getWidth();
+        float h = getHeight();
 
         float[] vertices = new float[2*n];
         for (int i = 0; i < n; i++)
         {
             // Uses 3.14 instead of pi, so the last vertex stops a little short of a full turn.
             float t = 2*3.14f*i / n;
-            vertices[2*i] = w/2 * com.badlogic.gdx.math.s.b(t) + w/2;
-            vertices[2*i+1] = h/2 * com.badlogic.gdx.math.s.a(t) + h/2;
+            vertices[2*i] = w/2 * com.badlogic.gdx.math.MathUtils.cos(t) + w/2;
+            vertices[2*i+1] = h/2 * com.badlogic.gdx.math.MathUtils.sin(t) + h/2;
         }
-        worldPolygon = new com.badlogic.gdx.math.u(vertices);
+        worldPolygon = new com.badlogic.gdx.math.Polygon(vertices);
     }
 
-    public com.badlogic.gdx.math.u getWorldPolygon()
+    public com.badlogic.gdx.math.Polygon getWorldPolygon()
     {
         // The same polygon is reused and moved to the actor's current place, origin, rotation and
         // scale each time it is read.
-        worldPolygon.b(i(), j());
-        worldPolygon.a(o(), p());
-        worldPolygon.a(s());
-        worldPolygon.c(q(),r());
+        worldPolygon.setPosition(getX(), getY());
+        worldPolygon.setOrigin(getOriginX(), getOriginY());
+        worldPolygon.setRotation(getRotation());
+        worldPolygon.setScale(getScaleX(),getScaleY());
         return worldPolygon;
     }
 
     public boolean overlaps(AnimatedSprite sprite)
     {
-        com.badlogic.gdx.math.u spritePolygon = getWorldPolygon();
-        com.badlogic.gdx.math.u spritePolygon2 = sprite.getWorldPolygon();
+        com.badlogic.gdx.math.Polygon spritePolygon = getWorldPolygon();
+        com.badlogic.gdx.math.Polygon spritePolygon2 = sprite.getWorldPolygon();
         // A cheap bounding-rectangle test comes first, before the full polygon test.
-        if (!spritePolygon.b().a(
-                spritePolygon2.b()))
+        if (!spritePolygon.getBoundingRectangle().overlaps(
+                spritePolygon2.getBoundingRectangle()))
             return false;
-        return com.badlogic.gdx.math.r.a(spritePolygon, spritePolygon2);
+        return com.badlogic.gdx.math.Intersector.overlapConvexPolygons(spritePolygon, spritePolygon2);
     }
 
-    public com.badlogic.gdx.math.y getCollisionPoint(AnimatedSprite sprite)
+    public com.badlogic.gdx.math.Vector2 getCollisionPoint(AnimatedSprite sprite)
     {
-        com.badlogic.gdx.math.y collisionPoint = null;
-        com.badlogic.gdx.math.u spritePolygon = getWorldPolygon();
-        com.badlogic.gdx.math.u spritePolygon2 = sprite.getWorldPolygon();
-        if (spritePolygon.b().a(
-                spritePolygon2.b()))
+        com.badlogic.gdx.math.Vector2 collisionPoint = null;
+        com.badlogic.gdx.math.Polygon spritePolygon = getWorldPolygon();
+        com.badlogic.gdx.math.Polygon spritePolygon2 = sprite.getWorldPolygon();
+        if (spritePolygon.getBoundingRectangle().overlaps(
+                spritePolygon2.getBoundingRectangle()))
         {
-            com.badlogic.gdx.math.r.a mtv = new com.badlogic.gdx.math.r.a();
-            if (com.badlogic.gdx.math.r.a(spritePolygon,
+            com.badlogic.gdx.math.Intersector.MinimumTranslationVector mtv = new com.badlogic.gdx.math.Intersector.MinimumTranslationVector();
+            if (com.badlogic.gdx.math.Intersector.overlapConvexPolygons(spritePolygon,
                     spritePolygon2, mtv))
             {
                 // Pushes this sprite out of the other along the separation vector; the returned
                 // point is that vector's direction, not a place.
-                b(mtv.a.d * mtv.b,
-                        mtv.a.e * mtv.b);
-                collisionPoint = mtv.a;
+                moveBy(mtv.normal.x * mtv.depth,
+                        mtv.normal.y * mtv.depth);
+                collisionPoint = mtv.normal;
             }
         }
         return collisionPoint;
@@ -292,54 +292,54 @@ public class AnimatedSprite extends com.badlogic.gdx.e.a.e
 
     public static void setWorldSize(float width, float height)
     {
-        worldSize = new com.badlogic.gdx.math.x(0.0f, 0.0f, width, height);
+        worldSize = new com.badlogic.gdx.math.Rectangle(0.0f, 0.0f, width, height);
     }
 
-    public static com.badlogic.gdx.math.x getWorldSize()
+    public static com.badlogic.gdx.math.Rectangle getWorldSize()
     {
         return worldSize;
     }
 
     public void keepInWorld()
     {
-        if (i() < 0)
-            b(0.0f);
+        if (getX() < 0)
+            setX(0.0f);
         // worldSize must be set first through setWorldSize, or this throws.
-        if (i() + k() > worldSize.e)
-            b(worldSize.e - k());
-        if (j() < 0)
-            c(0.0f);
-        if (j() + l() > worldSize.f)
-            c(worldSize.f - l());
+        if (getX() + getWidth() > worldSize.width)
+            setX(worldSize.width - getWidth());
+        if (getY() < 0)
+            setY(0.0f);
+        if (getY() + getHeight() > worldSize.height)
+            setY(worldSize.height - getHeight());
     }
 
     @Override
-    public void a(float deltaTime)
+    public void act(float deltaTime)
     {
         // The base class runs its actions first; the animation clock stops while paused.
-        super.a(deltaTime);
+        super.act(deltaTime);
         // update the animation timer
         if (!paused)
             stateTime += deltaTime;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha)
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
-        com.badlogic.gdx.graphics.b tintColor = t();
+        com.badlogic.gdx.graphics.Color tintColor = getColor();
         // The tint is set on the batch before drawing, so it carries over to everything drawn
         // after this sprite.
-        batch.a(tintColor.I, tintColor.J,
-                tintColor.K, tintColor.L);
-        if (animation != null && h())
+        batch.setColor(tintColor.r, tintColor.g,
+                tintColor.b, tintColor.a);
+        if (animation != null && isVisible())
         {
             // get the current frame of the animation
-            com.badlogic.gdx.graphics.g2d.m currentFrame = animation.a(stateTime);
+            com.badlogic.gdx.graphics.g2d.TextureRegion currentFrame = animation.getKeyFrame(stateTime);
             // Drawing uses the actor's origin, scale and rotation, so the image matches
             // getWorldPolygon.
-            batch.a(currentFrame, i(), j(), o(), p(), k(), l(),
-                    q(), r(), s());
+            batch.draw(currentFrame, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(),
+                    getScaleX(), getScaleY(), getRotation());
         }
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 }

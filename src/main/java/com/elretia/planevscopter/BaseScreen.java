@@ -1,39 +1,39 @@
 package com.elretia.planevscopter;
 
-public abstract class BaseScreen implements com.badlogic.gdx.l, com.badlogic.gdx.p
+public abstract class BaseScreen implements com.badlogic.gdx.InputProcessor, com.badlogic.gdx.Screen
 {
-    protected com.badlogic.gdx.e.a.i stage;
-    protected com.badlogic.gdx.e.a.i overlay;
-    protected com.badlogic.gdx.e.a.b.g root;
+    protected com.badlogic.gdx.scenes.scene2d.Stage stage;
+    protected com.badlogic.gdx.scenes.scene2d.Stage overlay;
+    protected com.badlogic.gdx.scenes.scene2d.ui.Table uiTable;
 
     public BaseScreen()
     {
-        stage = new com.badlogic.gdx.e.a.i();
-        overlay = new com.badlogic.gdx.e.a.i();
-        root = new com.badlogic.gdx.e.a.b.g();
+        stage = new com.badlogic.gdx.scenes.scene2d.Stage();
+        overlay = new com.badlogic.gdx.scenes.scene2d.Stage();
+        uiTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         // The root table fills the overlay stage, so its layout follows the screen size.
-        root.d(true);
-        overlay.b(root);
+        uiTable.setFillParent(true);
+        overlay.addActor(uiTable);
         // Runs from the base constructor, so subclass fields set in their own constructors are not
         // set yet when buildScene runs.
         buildScene();
     }
 
     @Override
-    public void a(float delta)
+    public void render(float delta)
     {
         // Caps a step at about 1/30 s, so motion slows down during long frames instead of jumping.
         float deltaTime = Math.min(delta, 0.033333335f);
 
         // Actors act before drawing, and the overlay draws over the game stage.
-        overlay.a(deltaTime);
-        stage.a(deltaTime);
+        overlay.act(deltaTime);
+        stage.act(deltaTime);
 
-        com.badlogic.gdx.g.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        com.badlogic.gdx.g.g.glClear(16384); // color buffer bit
+        com.badlogic.gdx.Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        com.badlogic.gdx.Gdx.gl.glClear(16384); // color buffer bit
 
-        stage.a();
-        overlay.a();
+        stage.draw();
+        overlay.draw();
 
         try
         {
@@ -47,68 +47,73 @@ public abstract class BaseScreen implements com.badlogic.gdx.l, com.badlogic.gdx
     }
 
     @Override
-    public void b(int width, int height)
+    public void resize(int width, int height)
     {
     }
 
     @Override
-    public void b()
+    public void pause()
     {
     }
 
     @Override
-    public void c()
+    public void resume()
     {
     }
 
     @Override
-    public void a()
+    public void dispose()
+    {
+    }
+
+    @Override
+    public void show()
     {
         // Order sets input priority: the screen first, then overlay widgets, then game actors.
-        com.badlogic.gdx.k mux = (com.badlogic.gdx.k) com.badlogic.gdx.g.d.d();
-        mux.a(this);
-        mux.a(overlay);
-        mux.a(stage);
+        com.badlogic.gdx.InputMultiplexer mux = (com.badlogic.gdx.InputMultiplexer) com.badlogic.gdx.Gdx.input.getInputProcessor();
+        mux.addProcessor(this);
+        mux.addProcessor(overlay);
+        mux.addProcessor(stage);
     }
 
     @Override
-    public void d()
+    public void hide()
     {
         // Removes the same processors on hide, so a later screen does not receive this screen's
         // input.
-        com.badlogic.gdx.k mux = (com.badlogic.gdx.k) com.badlogic.gdx.g.d.d();
-        mux.b(this);
-        mux.b(overlay);
-        mux.b(stage);
+        com.badlogic.gdx.InputMultiplexer mux = (com.badlogic.gdx.InputMultiplexer) com.badlogic.gdx.Gdx.input.getInputProcessor();
+        mux.removeProcessor(this);
+        mux.removeProcessor(overlay);
+        mux.removeProcessor(stage);
     }
 
     @Override
-    public boolean a(int keycode) { return false; }
+    public boolean keyDown(int keycode) { return false; }
 
     @Override
-    public boolean b(int keycode) { return false; }
+    public boolean keyUp(int keycode) { return false; }
 
     @Override
-    public boolean a(char character) { return false; }
+    public boolean keyTyped(char character) { return false; }
 
     @Override
-    public boolean a(int screenX, int screenY) { return false; }
+    public boolean mouseMoved(int screenX, int screenY) { return false; }
 
     @Override
-    public boolean c(int amount) { return false; }
+    public boolean scrolled(float amountX, float amountY) { return false; }
 
     @Override
-    public boolean a(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         return false;
     }
 

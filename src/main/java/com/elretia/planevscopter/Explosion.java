@@ -2,7 +2,7 @@ package com.elretia.planevscopter;
 
 public class Explosion extends AnimatedSprite
 {
-    public Explosion(float x, float y, com.badlogic.gdx.e.a.i stage)
+    public Explosion(float x, float y, com.badlogic.gdx.scenes.scene2d.Stage stage)
     {
         super(x, y, stage);
         // A 6 by 6 sheet at 0.02 s per frame plays once over 0.72 s.
@@ -10,11 +10,11 @@ public class Explosion extends AnimatedSprite
     }
 
     @Override
-    public void a(float deltaTime)
+    public void act(float deltaTime)
     {
-        super.a(deltaTime);
+        super.act(deltaTime);
         // Only the stage lets go of the actor here; it belongs to no sibling list.
         if (isAnimationFinished())
-            a();
+            remove();
     }
 }

@@ -67,23 +67,23 @@ public class GameOverScreen extends BaseScreen {
 
 
         //Sets the label color
-        currentScoreLabel.setColor(Color.s);
-        bestScoreLabel.setColor(Color.s);
+        currentScoreLabel.setColor(Color.YELLOW);
+        bestScoreLabel.setColor(Color.YELLOW);
 
 
         // Arrange items on GameOverScreen
-        uiTable.g(10.0f);
-        uiTable.c(bestScoreLabel);
-        uiTable.M();
-        uiTable.c(currentScoreLabel);
-        uiTable.M();
-        uiTable.N();
-        uiTable.L().e();
-        uiTable.c(replayButton);
-        uiTable.M();
-        uiTable.N();
-        uiTable.L().a(0, -3);
-        uiTable.c(quitButton).d();
+        uiTable.pad(10.0f);
+        uiTable.add(bestScoreLabel);
+        uiTable.row();
+        uiTable.add(currentScoreLabel);
+        uiTable.row();
+        uiTable.center();
+        uiTable.add().expandY();
+        uiTable.add(replayButton);
+        uiTable.row();
+        uiTable.center();
+        uiTable.add().expand(0, -3);
+        uiTable.add(quitButton).expandX();
 
     }
 
@@ -95,11 +95,11 @@ public class GameOverScreen extends BaseScreen {
     @Override
     public boolean keyDown (int keycode){
         // Uses key state, not keycode; Enter starts a new GameScreen with the same poster.
-        if(Gdx.input.b(Input.Keys.ENTER)){
+        if(Gdx.input.isKeyPressed(Input.Keys.ENTER)){
             GameApp.setScreen(new GameScreen(game));
         }
 
-        if(Gdx.input.b(Input.Keys.ESCAPE)){
+        if(Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){
             Gdx.app.exit();
 
         }

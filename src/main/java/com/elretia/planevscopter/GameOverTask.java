@@ -1,6 +1,6 @@
 package com.elretia.planevscopter;
 
-class GameOverTask extends com.badlogic.gdx.utils.y.a
+class GameOverTask extends com.badlogic.gdx.utils.Timer.Task
 {
     final GameScreen game;
 
@@ -14,10 +14,10 @@ class GameOverTask extends com.badlogic.gdx.utils.y.a
     {
         // Frees the stage and sounds before the screen changes, so this screen cannot be shown
         // again.
-        game.stage.c();
-        game.music.c();
-        game.sparkleSound.c();
-        game.explosionSound.c();
+        game.stage.dispose();
+        game.music.dispose();
+        game.sparkleSound.dispose();
+        game.explosionSound.dispose();
         GameApp.setScreen(new GameOverScreen(game.adController));
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 public class GameScreen extends BaseScreen{
 
-    private com.badlogic.gdx.graphics.l camera;
-    private com.badlogic.gdx.utils.c.b viewport;
+    private com.badlogic.gdx.graphics.OrthographicCamera camera;
+    private com.badlogic.gdx.utils.viewport.ScreenViewport viewport;
 
     private ArrayList<AnimatedSprite> removedItems;
     private ArrayList<AnimatedSprite> items;
@@ -19,17 +19,17 @@ public class GameScreen extends BaseScreen{
     public static Ground ground1;
     public static Ground ground2;
     public static int highScore;
-    public static com.badlogic.gdx.o preferences;
-    com.badlogic.gdx.e.a.b.e highScoreLabel;
-    com.badlogic.gdx.e.a.b.e scoreLabel;
+    public static com.badlogic.gdx.Preferences preferences;
+    com.badlogic.gdx.scenes.scene2d.ui.Label highScoreLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
     float helicopterTimer;
     float helicopterInterval;
     float helicopterSpeed;
-    com.badlogic.gdx.b.b sparkleSound;
-    com.badlogic.gdx.b.b explosionSound;
+    com.badlogic.gdx.audio.Sound sparkleSound;
+    com.badlogic.gdx.audio.Sound explosionSound;
     boolean gameOver;
     AnimatedSprite gameOverImage;
-    com.badlogic.gdx.b.a music;
+    com.badlogic.gdx.audio.Music music;
 
     public GameScreen(UiPoster adController) {
         this.adController = adController;
@@ -37,44 +37,44 @@ public class GameScreen extends BaseScreen{
 
     @Override
     public void buildScene() {
-        camera = new com.badlogic.gdx.graphics.l();
-        camera.a.a(com.badlogic.gdx.g.b.b() / 2, com.badlogic.gdx.g.b.c() / 2, 0.0f);
+        camera = new com.badlogic.gdx.graphics.OrthographicCamera();
+        camera.position.set(com.badlogic.gdx.Gdx.graphics.getWidth() / 2, com.badlogic.gdx.Gdx.graphics.getHeight() / 2, 0.0f);
         new ScrollingBackground(0, 0, stage);
         // Pieces 2560 wide side by side make a continuous scroll.
         new ScrollingBackground(2560, 0, stage);
         ground1 = new Ground(0 , 0, stage);
         ground2 = new Ground(2560,0,stage);
-        viewport = new com.badlogic.gdx.utils.c.b(camera);
+        viewport = new com.badlogic.gdx.utils.viewport.ScreenViewport(camera);
         // Scales the viewport so the 2560 content size fits the screen along whichever side needs
         // it.
-        viewport.a(Math.max(2560.0f / com.badlogic.gdx.g.b.b(), 2560.0f / com.badlogic.gdx.g.b.c()));
-        plane = new Plane(com.badlogic.gdx.g.b.b() / 10, com.badlogic.gdx.g.b.c() / 2, stage);
-        AnimatedSprite.setWorldSize(com.badlogic.gdx.g.b.b(), com.badlogic.gdx.g.b.c());
+        viewport.setUnitsPerPixel(Math.max(2560.0f / com.badlogic.gdx.Gdx.graphics.getWidth(), 2560.0f / com.badlogic.gdx.Gdx.graphics.getHeight()));
+        plane = new Plane(com.badlogic.gdx.Gdx.graphics.getWidth() / 10, com.badlogic.gdx.Gdx.graphics.getHeight() / 2, stage);
+        AnimatedSprite.setWorldSize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
         spawnTimer = 0.0f;
         spawnInterval = 4.0f;
-        preferences = com.badlogic.gdx.g.a.a("My Preferences");
-        highScore = preferences.b("highScore", 0);
+        preferences = com.badlogic.gdx.Gdx.app.getPreferences("My Preferences");
+        highScore = preferences.getInteger("highScore", 0);
         score = 0;
-        scoreLabel = new com.badlogic.gdx.e.a.b.e("Score:" + Integer.toString(score), GameBase.labelStyle);
-        highScoreLabel = new com.badlogic.gdx.e.a.b.e("Hi Score:" + Integer.toString(highScore), GameBase.labelStyle);
-        root.g(10.0f);
-        root.O().P().c(scoreLabel);
-        root.L().d();
-        root.O().Q().c(highScoreLabel);
-        root.M();
+        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Score:" + Integer.toString(score), GameBase.labelStyle);
+        highScoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Hi Score:" + Integer.toString(highScore), GameBase.labelStyle);
+        uiTable.pad(10.0f);
+        uiTable.top().left().add(scoreLabel);
+        uiTable.add().expandX();
+        uiTable.top().right().add(highScoreLabel);
+        uiTable.row();
         // gameOverImage is still null here; the game-over image is added to the overlay later.
-        root.c(gameOverImage).e();
+        uiTable.add(gameOverImage).expandY();
         helicopterTimer = 0;
         helicopterSpeed = 150;
         helicopterInterval = 3;
         gameOver = false;
-        music = com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b("Prelude-and-Action.mp3"));
-        sparkleSound = com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b("sparkle.mp3"));
-        explosionSound = com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b("explosion.wav"));
+        music = com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files.internal("Prelude-and-Action.mp3"));
+        sparkleSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sparkle.mp3"));
+        explosionSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("explosion.wav"));
 
-        music.a(true);
-        music.a(1.0f);
-        music.a();
+        music.setLooping(true);
+        music.setVolume(1.0f);
+        music.play();
 
         removedItems = new ArrayList<AnimatedSprite>();
         items = new ArrayList<AnimatedSprite>();
@@ -82,9 +82,9 @@ public class GameScreen extends BaseScreen{
     }
 
     @Override
-    public void b(int width, int height)
+    public void resize(int width, int height)
     {
-        viewport.a(width, height);
+        viewport.update(width, height);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GameScreen extends BaseScreen{
             if (spawnTimer > spawnInterval) {
                 // The height is random between a tenth of the screen and the screen height minus
                 // 100 times the aspect ratio.
-                Star rock = new Star(com.badlogic.gdx.g.b.b(), com.badlogic.gdx.math.s.a(com.badlogic.gdx.g.b.c() / 10, (com.badlogic.gdx.g.b.c() - ((com.badlogic.gdx.g.b.b() / com.badlogic.gdx.g.b.c()) * 100))/1), stage);
+                Star rock = new Star(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
                 spawnTimer = 0;
                 items.add(rock);
                 rock.setSiblings(items);
@@ -107,13 +107,13 @@ public class GameScreen extends BaseScreen{
                 if (plane.overlaps(s)) {
                     Sparkle sparkle = new Sparkle(0, 0, stage);
                     sparkle.centerOn(s);
-                    sparkleSound.a();
+                    sparkleSound.play();
                     removedItems.add(s);
                     score += 1;
-                    scoreLabel.a("Score:" + Integer.toString(score));
+                    scoreLabel.setText("Score:" + Integer.toString(score));
                 }
 
-                if (s.i() + s.k() < 0)
+                if (s.getX() + s.getWidth() < 0)
                     removedItems.add(s);
             }
 
@@ -121,7 +121,7 @@ public class GameScreen extends BaseScreen{
             helicopterTimer += deltaTime;
 
             if (helicopterTimer > helicopterInterval) {
-                Helicopter helicopter = new Helicopter(com.badlogic.gdx.g.b.b(), com.badlogic.gdx.math.s.a(com.badlogic.gdx.g.b.c() / 10, (com.badlogic.gdx.g.b.c() - ((com.badlogic.gdx.g.b.b() / com.badlogic.gdx.g.b.c()) * 100))/1), stage);
+                Helicopter helicopter = new Helicopter(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
                 helicopter.setVelocityX(helicopterSpeed);
                 helicopterTimer = 0;
                 // Each helicopter shortens the next gap by 0.1 s, to no less than 0.5 s, and
@@ -140,28 +140,28 @@ public class GameScreen extends BaseScreen{
                 if (plane.overlaps(t)){
                     Explosion ex = new Explosion(0, 0, stage);
                     ex.centerOn(plane);
-                    ex.f(3.0f);
-                    explosionSound.a();
-                    music.b();
+                    ex.setScale(3.0f);
+                    explosionSound.play();
+                    music.stop();
                     // The plane has no sibling list, so destroy only takes it off the stage.
                     removedItems.add(plane);
                     // The high score is saved only when beaten, and flush writes it to storage.
                     if (score > highScore) {
-                        preferences.a("highScore", score);
-                        preferences.a();
+                        preferences.putInteger("highScore", score);
+                        preferences.flush();
                     }
-                    gameOverImage = new AnimatedSprite(com.badlogic.gdx.g.b.b() / 2 - 218, com.badlogic.gdx.g.b.c() / 2 - 45, overlay);
+                    gameOverImage = new AnimatedSprite(com.badlogic.gdx.Gdx.graphics.getWidth() / 2 - 218, com.badlogic.gdx.Gdx.graphics.getHeight() / 2 - 45, overlay);
                     gameOverImage.loadAnimation("game-over.png");
 
                     gameOver = true;
                     // The screen changes after 3 seconds so the explosion can play; gameOver stops
                     // any more collision checks until then.
-                    com.badlogic.gdx.utils.y.b(new GameOverTask(this), 3.0f);
+                    com.badlogic.gdx.utils.Timer.schedule(new GameOverTask(this), 3.0f);
                 }
-                if (t.i() + t.k() < 0) {
+                if (t.getX() + t.getWidth() < 0) {
                     // A helicopter that leaves the screen also scores a point.
                     score += 1;
-                    scoreLabel.a("Score:" + Integer.toString(score));
+                    scoreLabel.setText("Score:" + Integer.toString(score));
                     removedItems.add(t);
                 }
             }
@@ -173,15 +173,15 @@ public class GameScreen extends BaseScreen{
 
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == 62) plane.resetPosition(); // space key
         return true;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // Acts only while the screen is being touched.
-        if (com.badlogic.gdx.g.d.c()) {
+        if (com.badlogic.gdx.Gdx.input.isTouched()) {
             plane.resetPosition();
         }
 

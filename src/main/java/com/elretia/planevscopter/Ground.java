@@ -2,11 +2,11 @@ package com.elretia.planevscopter;
 
 public class Ground extends AnimatedSprite
 {
-    public Ground(float x, float y, com.badlogic.gdx.e.a.i stage)
+    public Ground(float x, float y, com.badlogic.gdx.scenes.scene2d.Stage stage)
     {
         super(x, y, stage);
         loadAnimation("grounds.png");
-        // Gives 18000 after the scaling, which updateMotion clamps to maxSpeed.
+        // Speed 100, pointed left at 180 degrees by scaleVelocity.
         setVelocityX(100);
 
         scaleVelocity(180);
@@ -14,15 +14,15 @@ public class Ground extends AnimatedSprite
     }
 
     @Override
-    public void a(float deltaTime)
+    public void act(float deltaTime)
     {
-        super.a(deltaTime);
+        super.act(deltaTime);
 
         updateMotion(deltaTime);
         // Once fully off the left edge it jumps two widths right, so two grounds take turns
         // covering the screen.
-        if (i() + k() < 0)
-            b(2 * k(), 0.0f);
+        if (getX() + getWidth() < 0)
+            moveBy(2 * getWidth(), 0.0f);
 
     }
 }

@@ -2,7 +2,7 @@ package com.elretia.planevscopter;
 
 public class Helicopter extends AnimatedSprite
 {
-    public Helicopter(float x, float y, com.badlogic.gdx.e.a.i stage)
+    public Helicopter(float x, float y, com.badlogic.gdx.scenes.scene2d.Stage stage)
     {
         super(x, y, stage);
         // The first image is listed again at the end, so it shows twice in each loop.
@@ -23,12 +23,12 @@ public class Helicopter extends AnimatedSprite
                         "ghelicol1.png" };
 
         // Both ends are included, so the four colours are equally likely.
-        int number = com.badlogic.gdx.math.s.a(0, 3);
+        int number = com.badlogic.gdx.math.MathUtils.random(0, 3);
         if(number==0) loadFrames(names, 0.05f, true);
         else if(number==1) loadFrames(bnames, 0.05f, true);
         else if(number==2) loadFrames(ynames, 0.05f, true);
         else if(number==3) loadFrames(gnames, 0.05f, true);
-        // Starts at 18000 through the scaling, then updateMotion clamps it to maxSpeed.
+        // Starts at speed 100, pointed left at 180 degrees by scaleVelocity.
         setVelocityX(100);
         scaleVelocity(180);
 
@@ -36,9 +36,9 @@ public class Helicopter extends AnimatedSprite
     }
 
     @Override
-    public void a(float deltaTime)
+    public void act(float deltaTime)
     {
-        super.a(deltaTime);
+        super.act(deltaTime);
 
         updateMotion(deltaTime);
 

@@ -19,14 +19,14 @@ class InterstitialAction implements Runnable
         // whatever listener was set before.
         if (action != null)
         {
-            AndroidLauncher.interstitialAd.a(new AdCloseListener(this));
+            AndroidLauncher.interstitialAd.setAdListener(new AdCloseListener(this));
         }
 
         // The ad is shown only when it is ready; otherwise nothing is shown, and a given action
         // runs only once some later ad closes.
-        if (AndroidLauncher.interstitialAd.a())
+        if (AndroidLauncher.interstitialAd.isLoaded())
         {
-            AndroidLauncher.interstitialAd.b();
+            AndroidLauncher.interstitialAd.show();
         }
     }
 }

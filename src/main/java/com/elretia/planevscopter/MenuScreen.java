@@ -51,9 +51,9 @@ public class MenuScreen extends BaseScreen {
         titleLabel = new Label("Plane Vs Copter", GameBase.labelStyle);
 
         //Sets the label color
-        titleLabel.setColor(Color.v);
+        titleLabel.setColor(Color.ORANGE);
 
-        titleLabel.f(2.0f, 2.0f);
+        titleLabel.setFontScale(2.0f, 2.0f);
 
         // create play button and add its touch listener
         TextButton playButton = new TextButton("Play", GameBase.buttonStyle);
@@ -65,11 +65,11 @@ public class MenuScreen extends BaseScreen {
 
 
         // Arrange items on MenuScreen
-        uiTable.c(titleLabel);
-        uiTable.M();
-        uiTable.c(playButton);
-        uiTable.M();
-        uiTable.c(quitButton);
+        uiTable.add(titleLabel);
+        uiTable.row();
+        uiTable.add(playButton);
+        uiTable.row();
+        uiTable.add(quitButton);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class MenuScreen extends BaseScreen {
     public boolean keyDown (int keycode){
         // This checks the current key state rather than keycode, so any key pressed while Enter is
         // held also triggers the switch.
-        if(Gdx.input.b(Input.Keys.ENTER)){
+        if(Gdx.input.isKeyPressed(Input.Keys.ENTER)){
             GameApp.setScreen(new GameScreen(game));
         }
 
-        if(Gdx.input.b(Input.Keys.ESCAPE)){
+        if(Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){
             Gdx.app.exit();
 
         }

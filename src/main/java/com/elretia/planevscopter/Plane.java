@@ -33,8 +33,8 @@ public class Plane extends AnimatedSprite {
         super.act(deltaTime);
 
 
-        // Horizontal speed is forced back to 800 every frame, so any earlier velocity change lasts
-        // only until the next act.
+        // The acceleration is set back to 800 every frame, and applyAcceleration points it down at
+        // 270 degrees as gravity.
         setSpeedX(800);
 
         applyAcceleration(270);
@@ -63,7 +63,7 @@ public class Plane extends AnimatedSprite {
         float endY = this.getY() + this.getHeight();
         // The top edge is compared with the world height so the plane cannot leave through the
         // top.
-        if(endY > this.getWorldSize().f){
+        if(endY > this.getWorldSize().height){
 
             this.setVelocityX(0);
             this.keepInWorld();
@@ -72,7 +72,7 @@ public class Plane extends AnimatedSprite {
 
     }
     /**
-     * Sets speed 300 and then rescales it to 90, so only the direction of the first value remains.
+     * Sets speed 300 and then turns it to 90 degrees, straight up, keeping that speed.
      */
     public void resetPosition() {
         setVelocityX(300);

@@ -30,7 +30,7 @@ class PlayClickListener implements EventListener
         // if the event is not the touch down event, return false
         if (!inputEvent.getType().equals(InputEvent.Type.touchDown))  return  false;
 
-        menu.stage.c();
+        menu.stage.dispose();
         // switch to game screen
         GameApp.setScreen(new GameScreen(menu.game));
         // Returning true marks the touch as handled so no other listener acts on it.

@@ -6,7 +6,7 @@ public class ScrollingScreen extends AnimatedSprite {
 
         //Add the texture to menu
         loadAnimation("Screen.png");
-        // Speed 25 is then rescaled to 180 along the same direction by scaleVelocity.
+        // Speed 25 is then pointed left at 180 degrees by scaleVelocity.
         setVelocityX(25);
         scaleVelocity(180);
     }

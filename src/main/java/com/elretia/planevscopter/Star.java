@@ -14,13 +14,13 @@ public class Star extends AnimatedSprite {
 
         loadAnimation("star.png");
         //Twinkling animation
-        Action twinkle = Actions.a(Actions.a(
-                        Actions.a(1.2f, 1.2f, 0.5f),
-                        Actions.a(1.0f, 1.0f, 0.5f)));
+        Action twinkle = Actions.forever(Actions.sequence(
+                        Actions.scaleTo(1.2f, 1.2f, 0.5f),
+                        Actions.scaleTo(1.0f, 1.0f, 0.5f)));
         addAction(twinkle);
 
 
-        // Speed 100 is rescaled to 180, matching the backdrop speed.
+        // Speed 100 is pointed left at 180 degrees, the backdrop's direction.
         setVelocityX(100);
         scaleVelocity(180);
     }

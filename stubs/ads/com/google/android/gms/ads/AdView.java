@@ -1,0 +1,37 @@
+// Stand-in for the Google Mobile Ads SDK: a plain Android view that keeps its unit id and size,
+// with no network and no ad content.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View
+{
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context)
+    {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId)
+    {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId()
+    {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize)
+    {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize()
+    {
+        return adSize;
+    }
+}
