@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
@@ -20,9 +21,6 @@ public class AndroidLauncher extends AndroidApplication implements UiPoster
         super.onCreate(savedInstanceState);
         com.badlogic.gdx.backends.android.AndroidApplicationConfiguration config = new com.badlogic.gdx.backends.android.AndroidApplicationConfiguration();
 
-        // Two separate GameApp instances are built here, one for each call, so any setup a GameApp
-        // does runs twice.
-        initialize(new GameApp(this), config);
         View gameView = initializeForView(new GameApp(this), config);
 
         // The banner must exist before it is added to the layout below, since bannerAd is null
@@ -48,7 +46,7 @@ public class AndroidLauncher extends AndroidApplication implements UiPoster
 
     public void loadAds()
     {
-        // The banner starts invisible, so something else has to show it before it appears.
+        // The banner starts invisible and is shown once its ad has loaded.
         bannerAd = new com.google.android.gms.ads.AdView(this);
         bannerAd.setVisibility(View.INVISIBLE);
         bannerAd.setBackgroundColor(Color.TRANSPARENT);
@@ -62,6 +60,16 @@ public class AndroidLauncher extends AndroidApplication implements UiPoster
 
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
+
+        bannerAd.setAdListener(new AdListener()
+        {
+            @Override
+            public void onAdLoaded()
+            {
+                bannerAd.setVisibility(View.VISIBLE);
+            }
+        });
+        bannerAd.loadAd(adRequest);
     }
 
     @Override

@@ -149,6 +149,7 @@ public class GameScreen extends BaseScreen{
                     if (score > highScore) {
                         preferences.putInteger("highScore", score);
                         preferences.flush();
+                        highScore = score;
                     }
                     gameOverImage = new AnimatedSprite(com.badlogic.gdx.Gdx.graphics.getWidth() / 2 - 218, com.badlogic.gdx.Gdx.graphics.getHeight() / 2 - 45, overlay);
                     gameOverImage.loadAnimation("game-over.png");

@@ -23,10 +23,14 @@ class InterstitialAction implements Runnable
         }
 
         // The ad is shown only when it is ready; otherwise nothing is shown, and a given action
-        // runs only once some later ad closes.
+        // runs at once on the game thread.
         if (AndroidLauncher.interstitialAd.isLoaded())
         {
             AndroidLauncher.interstitialAd.show();
+        }
+        else if (action != null)
+        {
+            com.badlogic.gdx.Gdx.app.postRunnable(action);
         }
     }
 }

@@ -15,7 +15,7 @@ class ReplayClickListener implements EventListener
     }
 
     /**
-     * Ignores everything but touch down, then starts a new game immediately.
+     * Ignores everything but touch down, then leaves starting a new game to the posted ReplayAction.
      */
     @Override  //  EventListener interface method
     public boolean handle(Event event)
@@ -32,10 +32,6 @@ class ReplayClickListener implements EventListener
 
         // post an action through the game's UI poster
         gameOverScreen.game.postToUi(new ReplayAction(this));
-        // switch to game screen
-        GameApp.setScreen(new GameScreen(gameOverScreen.game));
-        // Both the posted action and the direct call create a GameScreen, so one press can set the
-        // screen twice.
         return true;
     }
 }

@@ -2,6 +2,7 @@ package com.elretia.planevscopter;
 
 import static org.junit.Assert.*;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Gdx;
@@ -31,6 +32,7 @@ public class MenuTest
         assertSame(player.launcher.bannerAd, layout.getChildAt(1));
         assertEquals("YOUR_BANNER_AD_UNIT_ID", player.launcher.bannerAd.getAdUnitId());
         assertSame(AdSize.BANNER, player.launcher.bannerAd.getAdSize());
+        assertEquals(View.VISIBLE, player.launcher.bannerAd.getVisibility());
         assertTrue(AndroidLauncher.interstitialAd.isLoaded());
         System.out.println("Started: GameApp shows " + menu.getClass().getSimpleName() + " \""
                 + menu.titleLabel.getText() + "\" with Play and Quit, under the banner "

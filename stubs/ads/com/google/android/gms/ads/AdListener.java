@@ -4,6 +4,10 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener
 {
+    public void onAdLoaded()
+    {
+    }
+
     public void onAdClosed()
     {
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK: a plain Android view that keeps its unit id and size,
-// with no network and no ad content.
+// Stand-in for the Google Mobile Ads SDK: a plain Android view that keeps its unit id and size and
+// answers every request as loaded, with no network and no ad content.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public class AdView extends View
 {
     private String adUnitId;
     private AdSize adSize;
+    private AdListener adListener;
 
     public AdView(Context context)
     {
@@ -33,5 +34,16 @@ public class AdView extends View
     public AdSize getAdSize()
     {
         return adSize;
+    }
+
+    public void setAdListener(AdListener adListener)
+    {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request)
+    {
+        if (adListener != null)
+            adListener.onAdLoaded();
     }
 }
