@@ -1,7 +1,9 @@
 package com.elretia.planevscopter;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,5 +39,48 @@ public class MenuTest
         System.out.println("Started: GameApp shows " + menu.getClass().getSimpleName() + " \""
                 + menu.titleLabel.getText() + "\" with Play and Quit, under the banner "
                 + player.launcher.bannerAd.getAdUnitId() + "; the interstitial is loaded.");
+    }
+
+    /** Job 2. */
+    @Test
+    public void playStartsAGame()
+    {
+        Player player = new Player();
+        MenuScreen menu = (MenuScreen) player.screen();
+
+        player.tap(player.button("Play"));
+
+        assertTrue(player.screen() instanceof GameScreen);
+        assertEquals(0, menu.stage.getActors().size);
+    }
+
+    /** Job 3. */
+    @Test
+    public void escapeQuitsAndEnterStartsAGame()
+    {
+        Player player = new Player();
+
+        player.key(KeyEvent.KEYCODE_ESCAPE);
+        assertTrue(player.launcher.isFinishing());
+        assertTrue(player.screen() instanceof MenuScreen);
+
+        shadowOf(player.launcher).resetIsFinishing();
+        player.key(KeyEvent.KEYCODE_ENTER);
+        assertTrue(player.screen() instanceof GameScreen);
+        assertFalse(player.launcher.isFinishing());
+    }
+
+    /** Job 4. */
+    @Test
+    public void quitShowsTheInterstitialAndQuits()
+    {
+        Player player = new Player();
+        Player.Interstitial ad = player.interstitial(true);
+
+        player.tap(player.button("Quit"));
+
+        assertEquals(1, ad.shows);
+        assertTrue(((AdCloseListener) ad.listener).runner.action instanceof QuitAction);
+        assertTrue(player.launcher.isFinishing());
     }
 }
