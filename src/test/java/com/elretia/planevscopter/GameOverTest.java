@@ -18,7 +18,7 @@ public class GameOverTest
 {
     private static GameOverScreen gameOver(Player player)
     {
-        player.tap(player.button("Play"));
+        player.startGame();
         player.crash();
         return (GameOverScreen) player.screen();
     }
@@ -28,8 +28,7 @@ public class GameOverTest
     public void gameOverShowsTheScoresAndTheNextGameTheBest()
     {
         Player player = new Player();
-        player.tap(player.button("Play"));
-        GameScreen game = (GameScreen) player.screen();
+        GameScreen game = player.startGame();
         // With this seed the first helicopter flies above the plane until it is put there.
         MathUtils.random.setSeed(9);
         player.await(game.stage, Star.class).setPosition(game.plane.getX(), game.plane.getY());

@@ -24,18 +24,12 @@ public class PlayTest
         return n;
     }
 
-    private static GameScreen startGame(Player player)
-    {
-        player.tap(player.button("Play"));
-        return (GameScreen) player.screen();
-    }
-
     /** Job 5. */
     @Test
     public void planeFallsToTheGroundAndIsBoosted()
     {
         Player player = new Player();
-        GameScreen game = startGame(player);
+        GameScreen game = player.startGame();
         Plane plane = game.plane;
         ScrollingBackground backdrop = player.await(game.stage, ScrollingBackground.class);
         float startY = plane.getY();
@@ -68,7 +62,7 @@ public class PlayTest
     public void starsComeEveryFourSecondsAndScoreWhenTouched()
     {
         Player player = new Player();
-        GameScreen game = startGame(player);
+        GameScreen game = player.startGame();
         // With this seed every helicopter on the way flies above the plane.
         MathUtils.random.setSeed(9);
 
@@ -101,7 +95,7 @@ public class PlayTest
     public void helicoptersComeAfterThreeSecondsAndScoreWhenPassed()
     {
         Player player = new Player();
-        GameScreen game = startGame(player);
+        GameScreen game = player.startGame();
 
         player.play(2.8f);
         assertEquals(0, count(game, Helicopter.class));
@@ -122,7 +116,7 @@ public class PlayTest
     public void helicopterSpawnSpeedsUpWithinLimits()
     {
         Player player = new Player();
-        GameScreen game = startGame(player);
+        GameScreen game = player.startGame();
         player.await(game.stage, Helicopter.class).setY(Gdx.graphics.getHeight());
         assertEquals(2.9f, game.helicopterInterval, 0.001f);
         assertEquals(155, game.helicopterSpeed, 0.001f);
@@ -140,7 +134,7 @@ public class PlayTest
     public void crashExplodesStopsThePlayAndShowsGameOver()
     {
         Player player = new Player();
-        GameScreen game = startGame(player);
+        GameScreen game = player.startGame();
         assertTrue(game.music.isPlaying());
 
         player.await(game.stage, Helicopter.class).setPosition(game.plane.getX(), game.plane.getY());
@@ -172,7 +166,7 @@ public class PlayTest
         player.play(0);
         assertEquals(menuBackdrop.getWidth(), menuBackdrop.getX(), 4.0f);
 
-        GameScreen game = startGame(player);
+        GameScreen game = player.startGame();
         for (Actor actor : new Actor[] {player.await(game.stage, ScrollingBackground.class), GameScreen.ground2})
         {
             actor.setX(-actor.getWidth() + 0.1f);

@@ -73,6 +73,13 @@ class Player
         throw new AssertionError("no button " + text);
     }
 
+    /** Touches Play on the menu and returns the game it shows. */
+    GameScreen startGame()
+    {
+        tap(button("Play"));
+        return (GameScreen) screen();
+    }
+
     /** Plays until an actor of the given class is on the stage, for ten seconds at most. */
     <T extends Actor> T await(Stage stage, Class<T> type)
     {
