@@ -12,9 +12,10 @@ class GameOverTask extends com.badlogic.gdx.utils.Timer.Task
     @Override
     public void run()
     {
-        // Frees the stage and sounds before the screen changes, so this screen cannot be shown
+        // Frees the stages and sounds before the screen changes, so this screen cannot be shown
         // again.
         game.stage.dispose();
+        game.overlay.dispose();
         game.music.dispose();
         game.sparkleSound.dispose();
         game.explosionSound.dispose();

@@ -137,7 +137,7 @@ public class GameScreen extends BaseScreen{
 
             }
             for (AnimatedSprite t : helicopters) {
-                if (plane.overlaps(t)){
+                if (!gameOver && plane.overlaps(t)){
                     Explosion ex = new Explosion(0, 0, stage);
                     ex.centerOn(plane);
                     ex.setScale(3.0f);
