@@ -13,9 +13,9 @@ public class AnimatedSprite extends com.badlogic.gdx.scenes.scene2d.Group
     private com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> animation;
     private float stateTime;
     private boolean paused;
-    private com.badlogic.gdx.math.Vector2 position;
-    private com.badlogic.gdx.math.Vector2 velocity;
-    private float speedX;
+    private com.badlogic.gdx.math.Vector2 velocityVec;
+    private com.badlogic.gdx.math.Vector2 accelerationVec;
+    private float acceleration;
     private float maxSpeed;
     private float deceleration;
     /**
@@ -32,9 +32,9 @@ public class AnimatedSprite extends com.badlogic.gdx.scenes.scene2d.Group
         animation = null;
         stateTime = 0;
         paused = false;
-        position = new com.badlogic.gdx.math.Vector2(0.0f, 0.0f);
-        velocity = new com.badlogic.gdx.math.Vector2(0.0f, 0.0f);
-        speedX = 0;
+        velocityVec = new com.badlogic.gdx.math.Vector2(0.0f, 0.0f);
+        accelerationVec = new com.badlogic.gdx.math.Vector2(0.0f, 0.0f);
+        acceleration = 0;
         // Default cap for the speed that updateMotion clamps to.
         maxSpeed = 1000;
         deceleration = 0;
@@ -155,9 +155,9 @@ public class AnimatedSprite extends com.badlogic.gdx.scenes.scene2d.Group
         return animation.isAnimationFinished(stateTime);
     }
 
-    public void setSpeedX(float s)
+    public void setAcceleration(float s)
     {
-        speedX = s;
+        acceleration = s;
     }
 
     public void setMaxSpeed(float s)
@@ -165,57 +165,57 @@ public class AnimatedSprite extends com.badlogic.gdx.scenes.scene2d.Group
         maxSpeed = s;
     }
 
-    public void setVelocityX(float vx)
+    public void setSpeed(float speed)
     {
         // From zero the x and y parts are set directly, since an angle-keeping length change would
         // leave it at zero; otherwise only the length changes and the direction stays.
-        if (position.len() == 0)
+        if (velocityVec.len() == 0)
         {
-            position.set(vx, 0.0f);
+            velocityVec.set(speed, 0.0f);
         }
         else
         {
-            position.setLength(vx);
+            velocityVec.setLength(speed);
         }
     }
 
-    public float getVelocityX()
+    public float getSpeed()
     {
-        return position.len();
+        return velocityVec.len();
     }
 
     /**
-     * Turns the velocity vector to the angle s in degrees, keeping its length, so Helicopter and
+     * Turns the velocity vector to the angle in degrees, keeping its length, so Helicopter and
      * Ground keep 100 and point left at 180.
      */
-    public void scaleVelocity(float s)
+    public void setMotionAngle(float angle)
     {
-        position.setAngleDeg(s);
+        velocityVec.setAngleDeg(angle);
     }
 
-    public void applyAcceleration(float deltaT)
+    public void applyAcceleration(float angle)
     {
         // Acceleration builds up over the frame and updateMotion clears it.
-        velocity.add(new com.badlogic.gdx.math.Vector2(speedX, 0.0f).setAngleDeg(deltaT));
+        accelerationVec.add(new com.badlogic.gdx.math.Vector2(acceleration, 0.0f).setAngleDeg(angle));
     }
 
     public void updateMotion(float deltaT)
     {
         // enforce velocity limits and deceleration
-        position.add(velocity.x * deltaT,
-                velocity.y * deltaT);
+        velocityVec.add(accelerationVec.x * deltaT,
+                accelerationVec.y * deltaT);
         // The length of the velocity is used, and the clamp keeps it between zero and
         // maxSpeed.
-        float vx = getVelocityX();
+        float speed = getSpeed();
         // Deceleration applies only in frames with no acceleration.
-        if (velocity.len() == 0)
-            vx -= deceleration * deltaT;
-        vx = com.badlogic.gdx.math.MathUtils.clamp(vx, 0.0f, maxSpeed);
-        setVelocityX(vx);
-        moveBy(position.x * deltaT,
-                position.y * deltaT);
+        if (accelerationVec.len() == 0)
+            speed -= deceleration * deltaT;
+        speed = com.badlogic.gdx.math.MathUtils.clamp(speed, 0.0f, maxSpeed);
+        setSpeed(speed);
+        moveBy(velocityVec.x * deltaT,
+                velocityVec.y * deltaT);
         // Acceleration is cleared so each frame starts from zero.
-        velocity.set(0.0f, 0.0f);
+        accelerationVec.set(0.0f, 0.0f);
 
     }
 

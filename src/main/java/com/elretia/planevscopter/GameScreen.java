@@ -122,7 +122,7 @@ public class GameScreen extends BaseScreen{
 
             if (helicopterTimer > helicopterInterval) {
                 Helicopter helicopter = new Helicopter(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
-                helicopter.setVelocityX(helicopterSpeed);
+                helicopter.setSpeed(helicopterSpeed);
                 helicopterTimer = 0;
                 // Each helicopter shortens the next gap by 0.1 s, to no less than 0.5 s, and
                 // raises its speed by 5, to no more than 500.

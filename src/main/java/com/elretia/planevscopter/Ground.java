@@ -6,10 +6,10 @@ public class Ground extends AnimatedSprite
     {
         super(x, y, stage);
         loadAnimation("grounds.png");
-        // Speed 100, pointed left at 180 degrees by scaleVelocity.
-        setVelocityX(100);
+        // Speed 100, pointed left at 180 degrees by setMotionAngle.
+        setSpeed(100);
 
-        scaleVelocity(180);
+        setMotionAngle(180);
 
     }
 

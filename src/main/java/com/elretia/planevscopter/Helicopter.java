@@ -28,9 +28,9 @@ public class Helicopter extends AnimatedSprite
         else if(number==1) loadFrames(bnames, 0.05f, true);
         else if(number==2) loadFrames(ynames, 0.05f, true);
         else if(number==3) loadFrames(gnames, 0.05f, true);
-        // Starts at speed 100, pointed left at 180 degrees by scaleVelocity.
-        setVelocityX(100);
-        scaleVelocity(180);
+        // Starts at speed 100, pointed left at 180 degrees by setMotionAngle.
+        setSpeed(100);
+        setMotionAngle(180);
 
         createCircleBounds(8);
     }

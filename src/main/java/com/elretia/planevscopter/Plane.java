@@ -35,7 +35,7 @@ public class Plane extends AnimatedSprite {
 
         // The acceleration is set back to 800 every frame, and applyAcceleration points it down at
         // 270 degrees as gravity.
-        setSpeedX(800);
+        setAcceleration(800);
 
         applyAcceleration(270);
 
@@ -52,7 +52,7 @@ public class Plane extends AnimatedSprite {
         for (AnimatedSprite obstacle: obstacles
         ) {
             if (this.overlaps(obstacle)){
-                this.setVelocityX(0);
+                this.setSpeed(0);
                 this.getCollisionPoint(obstacle);
 
             }
@@ -65,7 +65,7 @@ public class Plane extends AnimatedSprite {
         // top.
         if(endY > this.getWorldSize().height){
 
-            this.setVelocityX(0);
+            this.setSpeed(0);
             this.keepInWorld();
         }
 
@@ -75,8 +75,8 @@ public class Plane extends AnimatedSprite {
      * Sets speed 300 and then turns it to 90 degrees, straight up, keeping that speed.
      */
     public void resetPosition() {
-        setVelocityX(300);
-        this.scaleVelocity(90);
+        setSpeed(300);
+        this.setMotionAngle(90);
 
     }
 }

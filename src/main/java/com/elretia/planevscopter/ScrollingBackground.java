@@ -9,8 +9,8 @@ public class ScrollingBackground extends AnimatedSprite {
 
         //Add the background texture
         loadAnimation("BGG.png");
-        setVelocityX(25);
-        scaleVelocity(180);
+        setSpeed(25);
+        setMotionAngle(180);
     }
 
     @Override

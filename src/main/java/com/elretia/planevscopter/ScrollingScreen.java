@@ -6,9 +6,9 @@ public class ScrollingScreen extends AnimatedSprite {
 
         //Add the texture to menu
         loadAnimation("Screen.png");
-        // Speed 25 is then pointed left at 180 degrees by scaleVelocity.
-        setVelocityX(25);
-        scaleVelocity(180);
+        // Speed 25 is then pointed left at 180 degrees by setMotionAngle.
+        setSpeed(25);
+        setMotionAngle(180);
     }
 
     /**

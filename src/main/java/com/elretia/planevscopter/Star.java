@@ -21,8 +21,8 @@ public class Star extends AnimatedSprite {
 
 
         // Speed 100 is pointed left at 180 degrees, the backdrop's direction.
-        setVelocityX(100);
-        scaleVelocity(180);
+        setSpeed(100);
+        setMotionAngle(180);
     }
 
     @Override

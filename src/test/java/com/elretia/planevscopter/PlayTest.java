@@ -101,7 +101,7 @@ public class PlayTest
         assertEquals(0, count(game, Helicopter.class));
         Helicopter helicopter = player.await(game.stage, Helicopter.class);
         assertTrue(helicopter.getX() > Gdx.graphics.getWidth() - 10);
-        assertEquals(150, helicopter.getVelocityX(), 0.01f);
+        assertEquals(150, helicopter.getSpeed(), 0.01f);
         int score = GameScreen.score;
 
         helicopter.setPosition(-helicopter.getWidth() + 0.1f, Gdx.graphics.getHeight() - helicopter.getHeight());
