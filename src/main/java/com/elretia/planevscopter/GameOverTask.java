@@ -2,11 +2,11 @@ package com.elretia.planevscopter;
 
 class GameOverTask extends com.badlogic.gdx.utils.Timer.Task
 {
-    final GameScreen game;
+    final GameScreen gameScreen;
 
-    GameOverTask(GameScreen game)
+    GameOverTask(GameScreen gameScreen)
     {
-        this.game = game;
+        this.gameScreen = gameScreen;
 
     }
     @Override
@@ -14,11 +14,11 @@ class GameOverTask extends com.badlogic.gdx.utils.Timer.Task
     {
         // Frees the stages and sounds before the screen changes, so this screen cannot be shown
         // again.
-        game.stage.dispose();
-        game.overlay.dispose();
-        game.music.dispose();
-        game.sparkleSound.dispose();
-        game.explosionSound.dispose();
-        GameApp.setScreen(new GameOverScreen(game.adController));
+        gameScreen.stage.dispose();
+        gameScreen.overlay.dispose();
+        gameScreen.music.dispose();
+        gameScreen.sparkleSound.dispose();
+        gameScreen.explosionSound.dispose();
+        GameApp.setScreen(new GameOverScreen(gameScreen.adController));
     }
 }

@@ -98,10 +98,10 @@ public class GameScreen extends BaseScreen{
             if (spawnTimer > spawnInterval) {
                 // The height is random between a tenth of the screen and the screen height minus
                 // 100 times the aspect ratio.
-                Star rock = new Star(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
+                Star star = new Star(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
                 spawnTimer = 0;
-                items.add(rock);
-                rock.setSiblings(items);
+                items.add(star);
+                star.setSiblings(items);
             }
             for (AnimatedSprite s : items) {
                 if (plane.overlaps(s)) {
@@ -175,7 +175,7 @@ public class GameScreen extends BaseScreen{
 
     @Override
     public boolean keyDown(int keycode) {
-        if (keycode == 62) plane.resetPosition(); // space key
+        if (keycode == 62) plane.flyUp(); // space key
         return true;
     }
 
@@ -183,7 +183,7 @@ public class GameScreen extends BaseScreen{
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // Acts only while the screen is being touched.
         if (com.badlogic.gdx.Gdx.input.isTouched()) {
-            plane.resetPosition();
+            plane.flyUp();
         }
 
         return true;

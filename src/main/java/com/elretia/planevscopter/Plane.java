@@ -12,9 +12,9 @@ public class Plane extends AnimatedSprite {
 
     private ArrayList<AnimatedSprite> obstacles;
 
-    public Plane(float xCoordinate, float yCoordinate, Stage s) {
+    public Plane(float xCoordinate, float yCoordinate, Stage stage) {
 
-        super(xCoordinate, yCoordinate, s);
+        super(xCoordinate, yCoordinate, stage);
 
         String[]frames = new String[3];
         frames[0] = "Fly0.png";
@@ -74,7 +74,7 @@ public class Plane extends AnimatedSprite {
     /**
      * Sets speed 300 and then turns it to 90 degrees, straight up, keeping that speed.
      */
-    public void resetPosition() {
+    public void flyUp() {
         setSpeed(300);
         this.setMotionAngle(90);
 
