@@ -30,7 +30,7 @@ public class AndroidLauncher extends AndroidApplication implements UiPoster
         // Add the views to a layout
         RelativeLayout layout = new RelativeLayout(this);
         // The game view fills the whole layout in both directions.
-        layout.addView(gameView, -1, -1);
+        layout.addView(gameView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,

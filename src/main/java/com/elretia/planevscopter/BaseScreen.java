@@ -30,7 +30,7 @@ public abstract class BaseScreen implements com.badlogic.gdx.InputProcessor, com
         stage.act(deltaTime);
 
         com.badlogic.gdx.Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        com.badlogic.gdx.Gdx.gl.glClear(16384); // color buffer bit
+        com.badlogic.gdx.Gdx.gl.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
 
         stage.draw();
         overlay.draw();

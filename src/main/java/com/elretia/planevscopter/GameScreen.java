@@ -175,7 +175,7 @@ public class GameScreen extends BaseScreen{
 
     @Override
     public boolean keyDown(int keycode) {
-        if (keycode == 62) plane.flyUp(); // space key
+        if (keycode == com.badlogic.gdx.Input.Keys.SPACE) plane.flyUp();
         return true;
     }
 
