@@ -23,7 +23,7 @@ public abstract class BaseScreen implements com.badlogic.gdx.InputProcessor, com
     public void render(float delta)
     {
         // Caps a step at about 1/30 s, so motion slows down during long frames instead of jumping.
-        float deltaTime = Math.min(delta, 0.033333335f);
+        float deltaTime = Math.min(delta, 1 / 30f);
 
         // Actors act before drawing, and the overlay draws over the game stage.
         overlay.act(deltaTime);

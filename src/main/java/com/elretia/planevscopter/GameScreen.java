@@ -98,7 +98,7 @@ public class GameScreen extends BaseScreen{
             if (spawnTimer > spawnInterval) {
                 // The height is random between a tenth of the screen and the screen height minus
                 // 100 times the aspect ratio.
-                Star star = new Star(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
+                Star star = new Star(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100)), stage);
                 spawnTimer = 0;
                 items.add(star);
                 star.setSiblings(items);
@@ -121,7 +121,7 @@ public class GameScreen extends BaseScreen{
             helicopterTimer += deltaTime;
 
             if (helicopterTimer > helicopterInterval) {
-                Helicopter helicopter = new Helicopter(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, (com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100))/1), stage);
+                Helicopter helicopter = new Helicopter(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.math.MathUtils.random(com.badlogic.gdx.Gdx.graphics.getHeight() / 10, com.badlogic.gdx.Gdx.graphics.getHeight() - ((com.badlogic.gdx.Gdx.graphics.getWidth() / com.badlogic.gdx.Gdx.graphics.getHeight()) * 100)), stage);
                 helicopter.setSpeed(helicopterSpeed);
                 helicopterTimer = 0;
                 // Each helicopter shortens the next gap by 0.1 s, to no less than 0.5 s, and

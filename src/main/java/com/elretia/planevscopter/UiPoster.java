@@ -3,6 +3,6 @@ package com.elretia.planevscopter;
 /**
  * Lets game code ask the platform layer for UI-thread work without depending on Android classes.
  */
-public abstract interface UiPoster {
+public interface UiPoster {
     void postToUi(Runnable runner);
 }
