@@ -23,7 +23,6 @@ public class GameOverTest
         return (GameOverScreen) player.screen();
     }
 
-    /** Job 9. */
     @Test
     public void gameOverShowsTheScoresAndTheNextGameTheBest()
     {
@@ -60,7 +59,6 @@ public class GameOverTest
         assertEquals(5, preferences.getInteger("highScore"));
     }
 
-    /** Job 10. */
     @Test
     public void replayStartsOneGameOnceTheInterstitialCloses()
     {
@@ -80,7 +78,6 @@ public class GameOverTest
         assertSame(game, player.screen());
     }
 
-    /** Job 11. */
     @Test
     public void quitAndEscapeQuitAndEnterStartsAGame()
     {

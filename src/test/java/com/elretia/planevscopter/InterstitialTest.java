@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest
 {
-    /** Job 12. */
     @Test
     public void anActionRunsOnTheGameThreadAfterTheAdOrAtOnceWithoutOne()
     {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest
 {
-    /** Job 1, and the README's start command. */
+    /** The README's start command. */
     @Test
     public void startShowsTheMenuUnderTheBanner()
     {
@@ -41,7 +41,6 @@ public class MenuTest
                 + player.launcher.bannerAd.getAdUnitId() + "; the interstitial is loaded.");
     }
 
-    /** Job 2. */
     @Test
     public void playStartsAGame()
     {
@@ -54,7 +53,6 @@ public class MenuTest
         assertEquals(0, menu.stage.getActors().size);
     }
 
-    /** Job 3. */
     @Test
     public void escapeQuitsAndEnterStartsAGame()
     {
@@ -70,7 +68,6 @@ public class MenuTest
         assertFalse(player.launcher.isFinishing());
     }
 
-    /** Job 4. */
     @Test
     public void quitShowsTheInterstitialAndQuits()
     {

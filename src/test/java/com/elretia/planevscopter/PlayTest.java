@@ -24,7 +24,6 @@ public class PlayTest
         return n;
     }
 
-    /** Job 5. */
     @Test
     public void planeFallsToTheGroundAndIsBoosted()
     {
@@ -57,7 +56,6 @@ public class PlayTest
         assertEquals(Gdx.graphics.getHeight(), plane.getY() + plane.getHeight(), 0.5f);
     }
 
-    /** Job 6. */
     @Test
     public void starsComeEveryFourSecondsAndScoreWhenTouched()
     {
@@ -90,7 +88,6 @@ public class PlayTest
         assertEquals(score, GameScreen.score);
     }
 
-    /** Job 7. */
     @Test
     public void helicoptersComeAfterThreeSecondsAndScoreWhenPassed()
     {
@@ -129,7 +126,7 @@ public class PlayTest
         assertEquals(500, game.helicopterSpeed, 0.001f);
     }
 
-    /** Job 8, and game over 3 s after the crash, not sooner. */
+    /** Game over comes 3 s after the crash, not sooner. */
     @Test
     public void crashExplodesStopsThePlayAndShowsGameOver()
     {
