@@ -3,9 +3,9 @@ package com.elretia.planevscopter;
 public class GameApp extends GameBase {
 
 
-    private UiPoster game;
-    public GameApp(UiPoster game) {
-        this.game = game;
+    private UiPoster adController;
+    public GameApp(UiPoster adController) {
+        this.adController = adController;
     }
 
     @Override
@@ -14,6 +14,6 @@ public class GameApp extends GameBase {
 
 
         // The menu is always the first screen shown after base setup.
-        setScreen (new MenuScreen(game));
+        setScreen (new MenuScreen(adController));
     }
 }

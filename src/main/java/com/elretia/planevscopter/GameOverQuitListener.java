@@ -33,7 +33,7 @@ class GameOverQuitListener implements EventListener
         if (!inputEvent.getType().equals(InputEvent.Type.touchDown))  return  false;
 
         // post an empty action through the game's UI poster
-        gameOverScreen.game.postToUi(new GameOverQuitAction(this));
+        gameOverScreen.adController.postToUi(new GameOverQuitAction(this));
         // quit the application
         Gdx.app.exit();
         // True marks the touch as consumed by this button.

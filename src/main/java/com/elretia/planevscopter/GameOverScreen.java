@@ -18,10 +18,10 @@ public class GameOverScreen extends BaseScreen {
     Label currentScoreLabel;
     Label bestScoreLabel;
     private OrthographicCamera camera;
-    UiPoster game;
+    UiPoster adController;
 
-    public GameOverScreen(UiPoster game) {
-        this.game = game;
+    public GameOverScreen(UiPoster adController) {
+        this.adController = adController;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GameOverScreen extends BaseScreen {
     public boolean keyDown (int keycode){
         // Uses key state, not keycode; Enter starts a new GameScreen with the same poster.
         if(Gdx.input.isKeyPressed(Input.Keys.ENTER)){
-            GameApp.setScreen(new GameScreen(game));
+            GameApp.setScreen(new GameScreen(adController));
         }
 
         if(Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){

@@ -17,10 +17,10 @@ public class MenuScreen extends BaseScreen {
     ScreenViewport viewport;
     Label titleLabel;
     private OrthographicCamera camera;
-    UiPoster game;
+    UiPoster adController;
 
-    public MenuScreen(UiPoster game) {
-        this.game = game;
+    public MenuScreen(UiPoster adController) {
+        this.adController = adController;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MenuScreen extends BaseScreen {
         // This checks the current key state rather than keycode, so any key pressed while Enter is
         // held also triggers the switch.
         if(Gdx.input.isKeyPressed(Input.Keys.ENTER)){
-            GameApp.setScreen(new GameScreen(game));
+            GameApp.setScreen(new GameScreen(adController));
         }
 
         if(Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){

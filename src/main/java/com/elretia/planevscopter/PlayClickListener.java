@@ -32,7 +32,7 @@ class PlayClickListener implements EventListener
 
         menu.stage.dispose();
         // switch to game screen
-        GameApp.setScreen(new GameScreen(menu.game));
+        GameApp.setScreen(new GameScreen(menu.adController));
         // Returning true marks the touch as handled so no other listener acts on it.
         return true;
     }

@@ -32,7 +32,7 @@ class QuitClickListener implements EventListener
         if (!inputEvent.getType().equals(InputEvent.Type.touchDown))  return  false;
 
         // post an empty action through the game's UI poster
-        menu.game.postToUi(new QuitAction(this));
+        menu.adController.postToUi(new QuitAction(this));
         // quit the application
         Gdx.app.exit();
         // Returning true stops the touch from reaching other listeners.

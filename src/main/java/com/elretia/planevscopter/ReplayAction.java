@@ -13,6 +13,6 @@ class ReplayAction implements Runnable
     public void run()
     {
         // set the screen being displayed to a new GameScreen
-        GameApp.setScreen(new GameScreen(listener.gameOverScreen.game));
+        GameApp.setScreen(new GameScreen(listener.gameOverScreen.adController));
     }
 }

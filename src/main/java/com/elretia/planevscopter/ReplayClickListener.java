@@ -31,7 +31,7 @@ class ReplayClickListener implements EventListener
         if (!inputEvent.getType().equals(InputEvent.Type.touchDown))  return  false;
 
         // post an action through the game's UI poster
-        gameOverScreen.game.postToUi(new ReplayAction(this));
+        gameOverScreen.adController.postToUi(new ReplayAction(this));
         return true;
     }
 }
